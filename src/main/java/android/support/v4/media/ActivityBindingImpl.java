@@ -1,0 +1,75 @@
+package android.support.v4.media;
+
+import androidx.lifecycle.Lifecycle;
+
+import binding.ActivityBinding;
+
+import host.HostActivity;
+
+import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import model.Details;
+
+import plugin.BindingCallback;
+import plugin.BindingListener;
+
+/**
+ * The fields are typed Object, and the add methods cast them to Set at use.
+ */
+public final class ActivityBindingImpl implements ActivityBinding {
+    public Object activity;
+    public Object lifecycle;
+    public Object sessions;
+    public Object listeners;
+    public Object callbacks;
+    public Object pendingRequests;
+    public Object results;
+    public Object reference;
+
+    /**
+     * Arguments are stored as given, so listeners and callbacks hold Strings here. The add methods
+     * expect Sets, as the HostActivity constructor creates.
+     */
+    public ActivityBindingImpl(String activity, String lifecycle, ArrayList sessions, String listeners, String callbacks, String pendingRequests, String results, Details reference) {
+        this.activity = activity;
+        this.lifecycle = lifecycle;
+        this.sessions = sessions;
+        this.listeners = listeners;
+        this.callbacks = callbacks;
+        this.pendingRequests = pendingRequests;
+        this.results = results;
+        this.reference = reference;
+    }
+
+    /**
+     * Because listeners is a Set, adding a listener already present leaves it unchanged.
+     */
+    @Override
+    public final void addListener(BindingListener listener) {
+        ((Set) this.listeners).add(listener);
+    }
+
+    @Override
+    public final void addCallback(BindingCallback callback) {
+        ((Set) this.callbacks).add(callback);
+    }
+
+    /**
+     * All six collections start as fresh, empty HashSets, and the lifecycle is stored wrapped in a
+     * HiddenLifecycleReference.
+     */
+    public ActivityBindingImpl(HostActivity activity, Lifecycle lifecycle) {
+        this.sessions = new HashSet();
+        this.listeners = new HashSet();
+        this.callbacks = new HashSet();
+        this.pendingRequests = new HashSet();
+        this.results = new HashSet();
+        this.reference = new HashSet();
+        this.activity = activity;
+        this.lifecycle = new HiddenLifecycleReference(lifecycle);
+    }
+}
