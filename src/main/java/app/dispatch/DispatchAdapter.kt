@@ -239,7 +239,7 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
     }
 
     override fun onConnected(bundle: Bundle?) {
-        android.support.v4.media.a_2.u(target)
+        android.support.v4.media.PigeonSetupUtils.throwIfNotNull(target)
         throw NullPointerException()
     }
 

@@ -21,14 +21,14 @@ import com.ironsource.xr
 import com.startapp.sdk.internal.ml
 import app.messages.WebViewClientApi
 import app.messages.WebViewClientErrorApi
-import app.messages.PigeonCallback
+import app.messages.PigeonMessageHandler as PigeonCallback
 import app.messages.PigeonInstanceRegistry
 import backends.DefaultBackend
-import channels.MessageSender
+import messaging.MessageSender
 import collections.ListUtils
-import common.Preconditions
+import checks.Checks as Preconditions
 import completion.CompletionCallback
-import failures.FailureFactory
+import errors.ErrorUtils
 import firebaseapp.FirebaseAppFactory
 import firebaseapp.FirebaseOptions
 import firebasecore.AppInitResult
@@ -39,11 +39,11 @@ import java.io.BufferedWriter
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 import java.util.concurrent.atomic.AtomicMarkableReference
-import messaging.BinaryMessenger
+import messaging.Messenger as BinaryMessenger
 import metadata.SessionMetadata
 import org.json.JSONObject
 import pigeon.PigeonMessageHandle
-import results.CallResult
+import results.Outcome as CallResult
 import runnables.PluginTask
 import sessions.SessionFileWriter
 import store.EventStore
@@ -215,7 +215,7 @@ class DispatchRunnable(
                 // While calls to Dart are ignored, callback gets an error result right away and no
                 // message is sent.
                 if (registrar.ignoreCallsToDart) {
-                    val failure = FailureFactory.create("", "ignore-calls-error", "Calls to Dart are being ignored.")
+                    val failure = ErrorUtils.failure("", "ignore-calls-error", "Calls to Dart are being ignored.")
                     callback.invoke(CallResult(failure))
                 } else {
                     val messenger = registrar.binaryMessenger as BinaryMessenger
@@ -263,7 +263,7 @@ class DispatchRunnable(
                 val pigeonApi = clientApi.api
                 val registrar: PigeonMessageHandle = pigeonApi.registrar as PigeonInstanceRegistry
                 if (registrar.ignoreCallsToDart) {
-                    val failure = FailureFactory.create("", "ignore-calls-error", "Calls to Dart are being ignored.")
+                    val failure = ErrorUtils.failure("", "ignore-calls-error", "Calls to Dart are being ignored.")
                     callback.invoke(CallResult(failure))
                 } else {
                     val messenger = registrar.binaryMessenger as BinaryMessenger

@@ -1,9 +1,9 @@
 package app.messages
 
-import android.support.v4.media.a_2
+import android.support.v4.media.PigeonSetupUtils
 import callbacks.ResultCallback
 import errors.ErrorUtils
-import messaging.MessageHandler
+import messaging.MessageReply
 import replies.ErrorReply
 import results.EmptyValue
 import results.Outcome
@@ -17,7 +17,7 @@ class PigeonMessageHandler(
     @JvmField val callback: ResultCallback,
     @JvmField val channelName: String,
     @JvmField val index: Int
-) : MessageHandler<Any> {
+) : MessageReply<Any> {
 
     /**
      * Every branch follows the same order: the List type check first, then the size test that
@@ -42,7 +42,7 @@ class PigeonMessageHandler(
                         // non-String in either position throws ClassCastException or
                         // NullPointerException instead of producing an error reply. Details is
                         // cast to String?, so null details are allowed.
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -55,13 +55,13 @@ class PigeonMessageHandler(
                         // This branch never reads the list, so whatever single element it holds is
                         // discarded, and an empty list also counts as success. The callback always
                         // receives EmptyValue.INSTANCE as the result.
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
                     // Anything that is not a List reaches this branch, and that includes a null
                     // reply. It is reported as a connection error carrying channelName, so the
                     // failure can be traced to the channel that produced it.
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -70,7 +70,7 @@ class PigeonMessageHandler(
             1 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -80,10 +80,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -92,7 +92,7 @@ class PigeonMessageHandler(
             2 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -102,10 +102,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -114,7 +114,7 @@ class PigeonMessageHandler(
             3 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -124,10 +124,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -136,7 +136,7 @@ class PigeonMessageHandler(
             4 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -146,10 +146,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -158,7 +158,7 @@ class PigeonMessageHandler(
             5 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -168,10 +168,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -180,7 +180,7 @@ class PigeonMessageHandler(
             6 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -190,10 +190,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -202,7 +202,7 @@ class PigeonMessageHandler(
             7 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -212,10 +212,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -224,7 +224,7 @@ class PigeonMessageHandler(
             8 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -234,10 +234,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -246,7 +246,7 @@ class PigeonMessageHandler(
             9 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -256,10 +256,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -268,7 +268,7 @@ class PigeonMessageHandler(
             10 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -278,10 +278,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -290,7 +290,7 @@ class PigeonMessageHandler(
             11 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -300,10 +300,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -312,7 +312,7 @@ class PigeonMessageHandler(
             12 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -331,7 +331,7 @@ class PigeonMessageHandler(
                         callback.invoke(Outcome(data))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -340,7 +340,7 @@ class PigeonMessageHandler(
             13 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -350,10 +350,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -362,7 +362,7 @@ class PigeonMessageHandler(
             14 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -372,10 +372,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -384,7 +384,7 @@ class PigeonMessageHandler(
             15 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -394,10 +394,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -406,7 +406,7 @@ class PigeonMessageHandler(
             16 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -421,7 +421,7 @@ class PigeonMessageHandler(
                         // one-element list holding null is reported through the callback as a
                         // failure with code "null-error", so a non-null result is never
                         // fabricated.
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorUtils.failure(
                                 "",
                                 "null-error",
@@ -437,7 +437,7 @@ class PigeonMessageHandler(
                         callback.invoke(Outcome(output))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -446,7 +446,7 @@ class PigeonMessageHandler(
             17 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -456,10 +456,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -468,7 +468,7 @@ class PigeonMessageHandler(
             18 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -478,10 +478,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -490,7 +490,7 @@ class PigeonMessageHandler(
             19 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -500,10 +500,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -512,7 +512,7 @@ class PigeonMessageHandler(
             20 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -525,7 +525,7 @@ class PigeonMessageHandler(
                         // Same guard as the Boolean branch. A null in place of the list result
                         // becomes a "null-error" failure instead of a cast exception, so the
                         // callback never receives null where a non-null List<String> is promised.
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorUtils.failure(
                                 "",
                                 "null-error",
@@ -541,7 +541,7 @@ class PigeonMessageHandler(
                         callback.invoke(Outcome(output))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -550,7 +550,7 @@ class PigeonMessageHandler(
             21 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -560,10 +560,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -572,7 +572,7 @@ class PigeonMessageHandler(
             22 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -582,10 +582,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -594,7 +594,7 @@ class PigeonMessageHandler(
             23 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -604,10 +604,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -616,7 +616,7 @@ class PigeonMessageHandler(
             24 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -626,10 +626,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -638,7 +638,7 @@ class PigeonMessageHandler(
             25 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -648,10 +648,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -660,7 +660,7 @@ class PigeonMessageHandler(
             26 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -670,10 +670,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -682,7 +682,7 @@ class PigeonMessageHandler(
             27 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -692,10 +692,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -704,7 +704,7 @@ class PigeonMessageHandler(
             28 -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -714,10 +714,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }
@@ -726,7 +726,7 @@ class PigeonMessageHandler(
             else -> {
                 if (message is List<*>) {
                     if (message.size > 1) {
-                        a_2.s(
+                        PigeonSetupUtils.callbackFailure(
                             ErrorReply.failureOf(
                                 ErrorCallsError(
                                     code = message[0] as String,
@@ -736,10 +736,10 @@ class PigeonMessageHandler(
                             ), callback
                         )
                     } else {
-                        a_2.t(EmptyValue.INSTANCE, callback)
+                        callback.invoke(Outcome(EmptyValue.INSTANCE))
                     }
                 } else {
-                    a_2.s(
+                    PigeonSetupUtils.callbackFailure(
                         ErrorReply.failureOf(ErrorReply.connectionError(channelName)), callback
                     )
                 }

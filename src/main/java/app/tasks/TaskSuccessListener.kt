@@ -1,7 +1,7 @@
 package app.tasks
 
 import com.google.android.gms.tasks.OnSuccessListener
-import functions.ResultCallback
+import callbacks.ResultCallback
 
 class TaskSuccessListener(
     @JvmField val index: Int,

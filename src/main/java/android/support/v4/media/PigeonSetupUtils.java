@@ -33,13 +33,12 @@ import java.util.List;
 
 import messaging.MessageSender;
 
-import plugin.BinaryMessenger;
+import messaging.Messenger;
 
-import tasks.TaskQueue;
+import queue.TaskQueue;
 
 import callbacks.ResultCallback;
 
-import reply.ReplyCallback;
 
 import checks.CastTarget;
 
@@ -50,10 +49,10 @@ import checks.CastTarget;
 public abstract class PigeonSetupUtils {
 
     // Registers the GoogleSignInApi channel handlers; a null api clears them.
-    public static void setUpGoogleSignInApi(BinaryMessenger binaryMessenger, GoogleSignInApi api) {
+    public static void setUpGoogleSignInApi(Messenger binaryMessenger, GoogleSignInApi api) {
         // The queue is created even when api is null. Only getAccessToken and clearAuthCache are
         // bound to it; the other GoogleSignIn channels are registered without a queue.
-        TaskQueue taskQueue = binaryMessenger.createTaskQueue();
+        TaskQueue taskQueue = binaryMessenger.makeBackgroundTaskQueue();
         // Handler indices 0 to 8 follow the order of the channel names below. Moving a channel
         // name without moving its index pairs that name with a different handler.
         new MessageSender(
@@ -136,7 +135,7 @@ public abstract class PigeonSetupUtils {
     }
 
     // Registers the PathProviderApi channel handlers, each on its own task queue.
-    public static void setUpPathProviderApi(BinaryMessenger binaryMessenger, PathProviderApi api) {
+    public static void setUpPathProviderApi(Messenger binaryMessenger, PathProviderApi api) {
         {
             // A new queue per channel here, so no two PathProvider channels share a TaskQueue
             // object. SharedPreferences, by contrast, hands one queue to all its channels.
@@ -145,7 +144,7 @@ public abstract class PigeonSetupUtils {
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath",
                             PathProviderCodec.INSTANCE,
-                            binaryMessenger.createTaskQueue(),
+                            binaryMessenger.makeBackgroundTaskQueue(),
                             19);
             setHandler.setMessageHandler(
                     api != null
@@ -158,7 +157,7 @@ public abstract class PigeonSetupUtils {
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath",
                             PathProviderCodec.INSTANCE,
-                            binaryMessenger.createTaskQueue(),
+                            binaryMessenger.makeBackgroundTaskQueue(),
                             19);
             setHandler.setMessageHandler(
                     api != null
@@ -171,7 +170,7 @@ public abstract class PigeonSetupUtils {
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath",
                             PathProviderCodec.INSTANCE,
-                            binaryMessenger.createTaskQueue(),
+                            binaryMessenger.makeBackgroundTaskQueue(),
                             19);
             setHandler.setMessageHandler(
                     api != null
@@ -184,7 +183,7 @@ public abstract class PigeonSetupUtils {
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath",
                             PathProviderCodec.INSTANCE,
-                            binaryMessenger.createTaskQueue(),
+                            binaryMessenger.makeBackgroundTaskQueue(),
                             19);
             setHandler.setMessageHandler(
                     api != null
@@ -197,7 +196,7 @@ public abstract class PigeonSetupUtils {
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath",
                             PathProviderCodec.INSTANCE,
-                            binaryMessenger.createTaskQueue(),
+                            binaryMessenger.makeBackgroundTaskQueue(),
                             19);
             setHandler.setMessageHandler(
                     api != null
@@ -210,7 +209,7 @@ public abstract class PigeonSetupUtils {
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths",
                             PathProviderCodec.INSTANCE,
-                            binaryMessenger.createTaskQueue(),
+                            binaryMessenger.makeBackgroundTaskQueue(),
                             19);
             setHandler.setMessageHandler(
                     api != null
@@ -223,7 +222,7 @@ public abstract class PigeonSetupUtils {
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths",
                             PathProviderCodec.INSTANCE,
-                            binaryMessenger.createTaskQueue(),
+                            binaryMessenger.makeBackgroundTaskQueue(),
                             19);
             setHandler.setMessageHandler(
                     api != null
@@ -233,9 +232,9 @@ public abstract class PigeonSetupUtils {
     }
 
     // Registers the SharedPreferencesApi channel handlers, all sharing one task queue.
-    public static void setUpSharedPreferencesApi(BinaryMessenger binaryMessenger, SharedPreferencesApi api) {
+    public static void setUpSharedPreferencesApi(Messenger binaryMessenger, SharedPreferencesApi api) {
         // A single queue shared by all nine SharedPreferences channels.
-        TaskQueue taskQueue = binaryMessenger.createTaskQueue();
+        TaskQueue taskQueue = binaryMessenger.makeBackgroundTaskQueue();
         {
             MessageSender setHandler =
                     new MessageSender(
@@ -356,7 +355,7 @@ public abstract class PigeonSetupUtils {
     }
 
     // Registers the UrlLauncherApi channel handlers; a null api clears them.
-    public static void setUpUrlLauncherApi(BinaryMessenger binaryMessenger, UrlLauncherApi api) {
+    public static void setUpUrlLauncherApi(Messenger binaryMessenger, UrlLauncherApi api) {
         new MessageSender(
                 binaryMessenger,
                 "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl",
@@ -516,7 +515,7 @@ public abstract class PigeonSetupUtils {
     /**
      * The failure is wrapped and delivered synchronously on the calling thread.
      */
-    public static void replyFailure(ResultError error, ReplyCallback callback) {
+    public static void replyFailure(ResultError error, ResultCallback callback) {
         callback.invoke(new FailureResult(error));
     }
 

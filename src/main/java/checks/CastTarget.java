@@ -1,0 +1,5 @@
+package checks;
+
+/** A value that PigeonSetupUtils.throwIfPresent only accepts as null. */
+public interface CastTarget {
+}

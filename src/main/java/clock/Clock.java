@@ -1,0 +1,6 @@
+package clock;
+
+/** A time source in milliseconds. */
+public interface Clock {
+    long getTime();
+}

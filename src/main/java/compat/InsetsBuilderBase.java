@@ -1,0 +1,5 @@
+package compat;
+
+/** Window insets builder for API levels below 29. */
+public class InsetsBuilderBase {
+}

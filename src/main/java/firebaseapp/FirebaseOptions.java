@@ -1,0 +1,23 @@
+package firebaseapp;
+
+/** The options an app is initialized with. */
+public final class FirebaseOptions {
+    public final String appId;
+    public final String apiKey;
+    public final String databaseUrl;
+    public final String trackingId;
+    public final String messagingSenderId;
+    public final String storageBucket;
+    public final String projectId;
+
+    public FirebaseOptions(String appId, String apiKey, String databaseUrl, String trackingId,
+            String messagingSenderId, String storageBucket, String projectId) {
+        this.appId = appId;
+        this.apiKey = apiKey;
+        this.databaseUrl = databaseUrl;
+        this.trackingId = trackingId;
+        this.messagingSenderId = messagingSenderId;
+        this.storageBucket = storageBucket;
+        this.projectId = projectId;
+    }
+}

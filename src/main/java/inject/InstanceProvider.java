@@ -1,0 +1,6 @@
+package inject;
+
+/** Supplies an instance when asked. */
+public interface InstanceProvider {
+    Object get();
+}

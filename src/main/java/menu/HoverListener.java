@@ -1,0 +1,10 @@
+package menu;
+
+import android.view.MenuItem;
+
+/** Told when the pointer enters or leaves an item of a showing menu. */
+public interface HoverListener {
+    void onHoverEnter(MenuModel menu, MenuItemModel item);
+
+    void onHoverExit(MenuModel menu, MenuItem item);
+}

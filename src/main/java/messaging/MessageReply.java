@@ -1,0 +1,6 @@
+package messaging;
+
+/** Receives the decoded reply to a message sent on a channel. */
+public interface MessageReply<T> {
+    void onMessage(T message);
+}

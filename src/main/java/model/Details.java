@@ -1,0 +1,5 @@
+package model;
+
+/** Extra details an activity binding may carry. */
+public class Details {
+}

@@ -1,0 +1,5 @@
+package plugin;
+
+/** A listener a plugin registers on its activity binding. */
+public interface BindingListener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Firebase core Flutter plugin's shared helpers: just its cached thread pool.
+package io.flutter.plugins.firebase.core;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class FlutterFirebasePlugin {
+    public static final ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
+
+    private FlutterFirebasePlugin() {}
+}
