@@ -1,19 +1,19 @@
 package crash;
 
-import java.util.ArrayList;
+import com.google.firebase.crashlytics.ReportEndpoint;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
-/**
- * Sends cached crash reports. There is no upload service in this app: a sent report is added to
- * sentReports as "identifier:report".
- */
+/** Sends cached crash reports to the report server. */
 public class ReportSender {
     /** Session id to finished report, waiting to be sent. */
     public final Map<String, String> cachedReports = new LinkedHashMap<>();
-    public final List<String> sentReports = new ArrayList<>();
+    public final ReportEndpoint endpoint;
+
+    public ReportSender(ReportEndpoint endpoint) {
+        this.endpoint = endpoint;
+    }
 
     /** Sends the cached report of sessionId, or every cached report when sessionId is null. */
     public synchronized void sendReports(String sessionId, String identifier) {
@@ -21,7 +21,7 @@ public class ReportSender {
         while (it.hasNext()) {
             Map.Entry<String, String> entry = it.next();
             if (sessionId == null || sessionId.equals(entry.getKey())) {
-                sentReports.add(identifier + ":" + entry.getValue());
+                endpoint.upload(identifier, entry.getValue());
                 it.remove();
             }
         }

@@ -25,6 +25,7 @@ import auth.TotpSecretInfo;
 import callback.ResultCallback;
 import clock.Clock;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.internal.r_2;
 import com.google.android.gms.common.internal.v_2;
 import com.google.android.gms.internal.firebase_auth_api.zzahs;
 import com.google.android.gms.internal.firebase_auth_api.zzahy;
@@ -39,6 +40,7 @@ import config.PriorityConfig;
 import crash.AppData;
 import crash.CrashController;
 import crash.ReportSender;
+import com.google.firebase.crashlytics.ReportEndpoint;
 import crashsettings.SettingsData;
 import fonts.BoundedCache;
 import fonts.FontInfo;
@@ -126,15 +128,20 @@ public class DispatchAdapterRolesTest {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface(TelemetryService.DESCRIPTOR);
-                received.add(code + " " + flags + " " + data.readInt() + " " + data.readInt() + " "
-                        + data.createStringArrayList());
+                String head = code + " " + flags + " " + data.readInt() + " " + data.readInt() + " "
+                        + data.readInt() + " " + data.readInt();
+                data.readInt();
+                data.readInt();
+                data.readLong();
+                data.readLong();
+                received.add(head + " " + data.readString());
                 return true;
             }
         };
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        new DispatchAdapter(new v_2(7, Arrays.asList("signIn")), 0)
+        new DispatchAdapter(new v_2(7, Arrays.asList(new r_2(3, 0, 0, 0L, 0L, "signIn", null, 0, 0))), 0)
                 .accept(new TelemetryClientImpl(new TelemetryService(binder)), source);
-        assertEquals(Collections.singletonList("1 1 1 7 [signIn]"), received);
+        assertEquals(Collections.singletonList("1 1 1 7 1 3 signIn"), received);
         assertTrue(source.getTask().isSuccessful());
         assertNull(source.getTask().getResult());
     }
@@ -335,7 +342,7 @@ public class DispatchAdapterRolesTest {
 
     @Test
     public void startupSettingsSendCachedReportsThenSignalCompletion() {
-        CrashController controller = new CrashController(new ReportSender(), new AppData("app-1"));
+        CrashController controller = new CrashController(new ReportSender(new ReportEndpoint()), new AppData("app-1"));
         controller.openSessions.put("s1", "crash");
         DispatchAdapter adapter = new DispatchAdapter(new ResultCallback(controller) {
             @Override public void reply(Object reply) {}
@@ -345,13 +352,13 @@ public class DispatchAdapterRolesTest {
         idleMain(0);
         assertTrue(none.isSuccessful());
         assertNull(none.getResult());
-        assertTrue(controller.reportSender.sentReports.isEmpty());
+        assertTrue(controller.reportSender.endpoint.received.isEmpty());
         assertFalse(controller.startupCompletion.getTask().isComplete());
 
         Task<Object> sent = Tasks.<Object>forResult(SettingsTransform.defaultSettings(null)).onSuccessTask(adapter);
         idleMain(0);
         assertTrue(sent.isSuccessful());
-        assertEquals(Collections.singletonList("app-1:crash"), controller.reportSender.sentReports);
+        assertEquals(Collections.singletonList("app-1:crash"), controller.reportSender.endpoint.received);
         assertTrue(controller.startupCompletion.getTask().isSuccessful());
     }
 
