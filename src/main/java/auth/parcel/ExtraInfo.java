@@ -1,22 +1,8 @@
 package auth.parcel;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import parcelutil.Preconditions;
+import util.FieldlessCreator;
 
 /** Extra sign information: its object is read but no field is kept. */
 public final class ExtraInfo {
-    public static final Parcelable.Creator<ExtraInfo> CREATOR = new Parcelable.Creator<ExtraInfo>() {
-        @Override
-        public ExtraInfo createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(Preconditions.readHeader(parcel));
-            return new ExtraInfo();
-        }
-
-        @Override
-        public ExtraInfo[] newArray(int size) {
-            return new ExtraInfo[size];
-        }
-    };
+    public static final FieldlessCreator<ExtraInfo> CREATOR = new FieldlessCreator<>(ExtraInfo::new, ExtraInfo[]::new);
 }
