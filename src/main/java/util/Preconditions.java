@@ -84,37 +84,32 @@ public final class Preconditions {
     }
 
     public static Long readLongObject(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        enforceSize(parcel, size, 8);
-        return parcel.readLong();
+        return readBoxed(header, parcel, 8, Parcel::readLong);
     }
 
     public static Integer readIntegerObject(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        if (size == 0) {
-            return null;
-        }
-        enforceSize(parcel, size, 4);
-        return parcel.readInt();
+        return readBoxed(header, parcel, 4, Parcel::readInt);
     }
 
     public static Double readDoubleObject(int header, Parcel parcel) {
+        return readBoxed(header, parcel, 8, Parcel::readDouble);
+    }
+
+    /** A nullable number field: size 0 is null, any other size must be the number's width. */
+    private static <T> T readBoxed(int header, Parcel parcel, int width, FieldReader<T> reader) {
         int size = readSize(header, parcel);
         if (size == 0) {
             return null;
         }
-        enforceSize(parcel, size, 8);
-        return parcel.readDouble();
+        enforceSize(parcel, size, width);
+        return reader.read(parcel);
     }
 
-    /** Reads an object-valued field with the given reader, then moves to the field's end. */
     private interface FieldReader<T> {
         T read(Parcel parcel);
     }
 
+    /** Reads an object-valued field with the given reader, then moves to the field's end. */
     private static <T> T readObjectField(int header, Parcel parcel, FieldReader<T> reader) {
         int size = readSize(header, parcel);
         int start = parcel.dataPosition();
