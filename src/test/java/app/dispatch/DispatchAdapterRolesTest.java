@@ -128,20 +128,24 @@ public class DispatchAdapterRolesTest {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface(TelemetryService.DESCRIPTOR);
-                String head = code + " " + flags + " " + data.readInt() + " " + data.readInt() + " "
-                        + data.readInt() + " " + data.readInt();
-                data.readInt();
-                data.readInt();
-                data.readLong();
-                data.readLong();
-                received.add(head + " " + data.readString());
+                String head = code + " " + flags + " " + data.readInt();
+                v_2 sent = (v_2) v_2.CREATOR.createFromParcel(data);
+                StringBuilder records = new StringBuilder();
+                for (r_2 r : sent.invocations) {
+                    records.append(Arrays.asList(r.a, r.b, r.c, r.d, r.e, r.f, r.g, r.h, r.i));
+                }
+                received.add(head + " " + sent.apiVersion + " " + records + " " + data.dataAvail());
                 return true;
             }
         };
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        new DispatchAdapter(new v_2(7, Arrays.asList(new r_2(3, 0, 0, 0L, 0L, "signIn", null, 0, 0))), 0)
+        new DispatchAdapter(new v_2(12, Arrays.asList(new r_2(3, 4, 5, 6L, 7L, "signIn", null, 8, 9),
+                new r_2(10, 11, 12, 13L, 14L, "a", "b", 15, -1))), 0)
                 .accept(new TelemetryClientImpl(new TelemetryService(binder)), source);
-        assertEquals(Collections.singletonList("1 1 1 7 1 3 signIn"), received);
+        new DispatchAdapter(new v_2(9, Collections.emptyList()), 0)
+                .accept(new TelemetryClientImpl(new TelemetryService(binder)), new TaskCompletionSource<>());
+        assertEquals(Arrays.asList("1 1 1 12 [3, 4, 5, 6, 7, signIn, null, 8, 9][10, 11, 12, 13, 14, a, b, 15, -1] 0",
+                "1 1 1 9  0"), received);
         assertTrue(source.getTask().isSuccessful());
         assertNull(source.getTask().getResult());
     }

@@ -19,6 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.common.internal.d0_2;
 import com.google.android.gms.common.internal.q0_2;
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 
 import java.util.Arrays;
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 import com.google.android.gms.fido.u2f.api.common.RegisterRequestParams;
 
 import java.util.Arrays;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.parcel.ParcelWriter;
 import auth.EmailCredential;
 import auth.EmptyResponse;
 import auth.IdpResponse;

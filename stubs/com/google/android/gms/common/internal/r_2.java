@@ -1,9 +1,13 @@
-// Stand-in for Google Play services: an obfuscated telemetry record (nine values).
+// Stand-in for Google Play services: an obfuscated telemetry record (nine values), a Parcelable
+// that v_2 writes in its typed list.
 package com.google.android.gms.common.internal;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import app.parcel.TypedParcelCreator;
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 
-public final class r_2 {
+public final class r_2 implements Parcelable {
     public static final TypedParcelCreator CREATOR = new TypedParcelCreator(24);
 
     public final int a;
@@ -26,5 +30,18 @@ public final class r_2 {
         this.g = g;
         this.h = h;
         this.i = i;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // One object holding the nine values in fields 1 to 9.
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        new ParcelWriter(dest).object(w -> w.writeInt(1, a).writeInt(2, b).writeInt(3, c)
+                .writeLong(4, d).writeLong(5, e).writeString(6, f).writeString(7, g)
+                .writeInt(8, h).writeInt(9, i));
     }
 }

@@ -5,6 +5,7 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.TypedParcelCreator;
+import com.google.android.gms.common.internal.safeparcel.ParcelWriter;
 import java.util.List;
 
 public class v_2 implements Parcelable {
@@ -23,24 +24,14 @@ public class v_2 implements Parcelable {
         return 0;
     }
 
-    // Writes the version, the record count, then each record's nine values in order.
+    // One object: field 1 the version, field 2 the records as a typed list (left out when null).
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(apiVersion);
-        dest.writeInt(invocations == null ? -1 : invocations.size());
-        if (invocations == null) {
-            return;
-        }
-        for (r_2 r : invocations) {
-            dest.writeInt(r.a);
-            dest.writeInt(r.b);
-            dest.writeInt(r.c);
-            dest.writeLong(r.d);
-            dest.writeLong(r.e);
-            dest.writeString(r.f);
-            dest.writeString(r.g);
-            dest.writeInt(r.h);
-            dest.writeInt(r.i);
-        }
+        new ParcelWriter(dest).object(w -> {
+            w.writeInt(1, apiVersion);
+            if (invocations != null) {
+                w.writeTypedList(2, invocations);
+            }
+        });
     }
 }

@@ -1,4 +1,6 @@
-package app.parcel;
+// Stand-in for Google Play services' parcel writer: writes the field-tagged format that
+// util.Preconditions reads. The telemetry stand-ins (v_2, r_2) and the parcel tests write with it.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -7,7 +9,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Test-side writer of the field-tagged parcel format: a header int holds the field number in its
+ * Writer of the field-tagged parcel format: a header int holds the field number in its
  * low 16 bits and the size in its high 16 bits, or 0xFFFF there and the size in the next int.
  */
 public final class ParcelWriter {
@@ -114,6 +116,13 @@ public final class ParcelWriter {
             parcel.writeInt(1);
             object(element);
         }
+        return end(start);
+    }
+
+    /** A field holding a typed list of Parcelables, as Parcel.writeTypedList lays it out. */
+    public ParcelWriter writeTypedList(int id, List<? extends Parcelable> elements) {
+        int start = begin(id);
+        parcel.writeTypedList(elements);
         return end(start);
     }
 
