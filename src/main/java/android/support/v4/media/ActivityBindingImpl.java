@@ -18,7 +18,8 @@ import plugin.BindingCallback;
 import plugin.BindingListener;
 
 /**
- * The fields are typed Object, and the add methods cast them to Set at use.
+ * The fields are typed Object, and the add methods cast them to Set at use, starting a fresh Set
+ * where the field holds none yet.
  */
 public final class ActivityBindingImpl implements ActivityBinding {
     public Object activity;
@@ -31,8 +32,8 @@ public final class ActivityBindingImpl implements ActivityBinding {
     public Object reference;
 
     /**
-     * Arguments are stored as given, so listeners and callbacks hold Strings here. The add methods
-     * expect Sets, as the HostActivity constructor creates.
+     * Arguments are stored as given, so listeners and callbacks hold Strings here until the first add
+     * puts a fresh Set in their place.
      */
     public ActivityBindingImpl(String activity, String lifecycle, ArrayList sessions, String listeners, String callbacks, String pendingRequests, String results, Details reference) {
         this.activity = activity;
@@ -50,11 +51,17 @@ public final class ActivityBindingImpl implements ActivityBinding {
      */
     @Override
     public final void addListener(BindingListener listener) {
+        if (!(this.listeners instanceof Set)) {
+            this.listeners = new HashSet();
+        }
         ((Set) this.listeners).add(listener);
     }
 
     @Override
     public final void addCallback(BindingCallback callback) {
+        if (!(this.callbacks instanceof Set)) {
+            this.callbacks = new HashSet();
+        }
         ((Set) this.callbacks).add(callback);
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import host.HostActivity;
 import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -55,6 +56,19 @@ public class ActivityBindingImplTest {
         binding.addListener(listener);
         binding.addListener(listener);
         binding.addCallback(callback);
+        binding.addCallback(callback);
+        assertEquals(Set.of(listener), binding.listeners);
+        assertEquals(Set.of(callback), binding.callbacks);
+    }
+
+    @Test
+    public void bindingBuiltFromStringsStillRegistersListenersAndCallbacks() {
+        ActivityBindingImpl binding = new ActivityBindingImpl("activity", "lifecycle", new ArrayList<>(),
+                "listeners", "callbacks", "requests", "results", null);
+        BindingListener listener = new BindingListener() { };
+        BindingCallback callback = new BindingCallback() { };
+        binding.addListener(listener);
+        binding.addListener(listener);
         binding.addCallback(callback);
         assertEquals(Set.of(listener), binding.listeners);
         assertEquals(Set.of(callback), binding.callbacks);
