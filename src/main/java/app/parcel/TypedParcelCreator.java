@@ -109,7 +109,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header3 = parcel.readInt();
                     switch ((char) header3) {
                         case '\u0001':
-                            pendingIntent2 = (PendingIntent) Preconditions.createParcelable(parcel, header3, PendingIntent.CREATOR);
+                            pendingIntent2 = Preconditions.createParcelable(parcel, header3, PendingIntent.CREATOR);
                             break;
                         case '\u0002':
                             string1 = Preconditions.createString(header3, parcel);
@@ -141,7 +141,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if ((char) header4 != '\u0001') {
                         Preconditions.skipUnknownField(header4, parcel);
                     } else {
-                        pendingIntent = (PendingIntent) Preconditions.createParcelable(parcel, header4, PendingIntent.CREATOR);
+                        pendingIntent = Preconditions.createParcelable(parcel, header4, PendingIntent.CREATOR);
                     }
                 }
                 Preconditions.ensureAtEnd(end4, parcel);
@@ -177,7 +177,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if ((char) header6 != '\u0001') {
                         Preconditions.skipUnknownField(header6, parcel);
                     } else {
-                        pendingIntent = (PendingIntent) Preconditions.createParcelable(parcel, header6, PendingIntent.CREATOR);
+                        pendingIntent = Preconditions.createParcelable(parcel, header6, PendingIntent.CREATOR);
                     }
                 }
                 Preconditions.ensureAtEnd(end6, parcel);
@@ -210,7 +210,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             string4 = Preconditions.createString(header7, parcel);
                             break;
                         case '\u0005':
-                            uri = (Uri) Preconditions.createParcelable(parcel, header7, Uri.CREATOR);
+                            uri = Preconditions.createParcelable(parcel, header7, Uri.CREATOR);
                             break;
                         case '\u0006':
                             string5 = Preconditions.createString(header7, parcel);
@@ -222,7 +222,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             string7 = Preconditions.createString(header7, parcel);
                             break;
                         case '\t':
-                            xValue = (CredentialData) Preconditions.createParcelable(parcel, header7, CredentialData.CREATOR);
+                            xValue = Preconditions.createParcelable(parcel, header7, CredentialData.CREATOR);
                             break;
                         default:
                             Preconditions.skipUnknownField(header7, parcel);
@@ -322,7 +322,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 int2 = Preconditions.readInt(header10, parcel);
                             }
                         } else {
-                            pendingIntent3 = (PendingIntent) Preconditions.createParcelable(parcel, header10, PendingIntent.CREATOR);
+                            pendingIntent3 = Preconditions.createParcelable(parcel, header10, PendingIntent.CREATOR);
                         }
                     } else {
                         int1 = Preconditions.readInt(header10, parcel);
@@ -406,7 +406,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             string12 = Preconditions.createString(header13, parcel);
                             break;
                         case '\u0006':
-                            uri2 = (Uri) Preconditions.createParcelable(parcel, header13, Uri.CREATOR);
+                            uri2 = Preconditions.createParcelable(parcel, header13, Uri.CREATOR);
                             break;
                         case '\u0007':
                             string13 = Preconditions.createString(header13, parcel);
@@ -455,7 +455,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             list3 = Preconditions.createTypedList(parcel, header14, Scope.CREATOR);
                             break;
                         case '\u0003':
-                            account2 = (Account) Preconditions.createParcelable(parcel, header14, Account.CREATOR);
+                            account2 = Preconditions.createParcelable(parcel, header14, Account.CREATOR);
                             break;
                         case '\u0004':
                             flag1 = Preconditions.readBoolean(header14, parcel);
@@ -560,7 +560,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 if (fieldId9 != '\u0004') {
                                     Preconditions.skipUnknownField(header17, parcel);
                                 } else {
-                                    account3 = (Account) Preconditions.createParcelable(parcel, header17, Account.CREATOR);
+                                    account3 = Preconditions.createParcelable(parcel, header17, Account.CREATOR);
                                 }
                             } else {
                                 stringValue = Preconditions.createString(header17, parcel);
@@ -641,7 +641,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if ((char) header20 != '\u0001') {
                         Preconditions.skipUnknownField(header20, parcel);
                     } else {
-                        intent = (Intent) Preconditions.createParcelable(parcel, header20, Intent.CREATOR);
+                        intent = Preconditions.createParcelable(parcel, header20, Intent.CREATOR);
                     }
                 }
                 Preconditions.ensureAtEnd(end20, parcel);
@@ -679,10 +679,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 if (fieldId12 != '\u0004') {
                                     Preconditions.skipUnknownField(header22, parcel);
                                 } else {
-                                    tokenHolder = (TokenHolder) Preconditions.createParcelable(parcel, header22, TokenHolder.CREATOR);
+                                    tokenHolder = Preconditions.createParcelable(parcel, header22, TokenHolder.CREATOR);
                                 }
                             } else {
-                                pendingIntent = (PendingIntent) Preconditions.createParcelable(parcel, header22, PendingIntent.CREATOR);
+                                pendingIntent = Preconditions.createParcelable(parcel, header22, PendingIntent.CREATOR);
                             }
                         } else {
                             stringValue = Preconditions.createString(header22, parcel);
@@ -781,7 +781,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 intValue = Preconditions.readInt(header25, parcel);
                             }
                         } else {
-                            account4 = (Account) Preconditions.createParcelable(parcel, header25, Account.CREATOR);
+                            account4 = Preconditions.createParcelable(parcel, header25, Account.CREATOR);
                         }
                     } else {
                         int1 = Preconditions.readInt(header25, parcel);
@@ -813,7 +813,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                     flag1 = Preconditions.readBoolean(header26, parcel);
                                 }
                             } else {
-                                tokenHolder2 = (TokenHolder) Preconditions.createParcelable(parcel, header26, TokenHolder.CREATOR);
+                                tokenHolder2 = Preconditions.createParcelable(parcel, header26, TokenHolder.CREATOR);
                             }
                         } else {
                             // A zero-sized field means no binder was written.
@@ -894,13 +894,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 if (fieldId17 != '\u0004') {
                                     Preconditions.skipUnknownField(header29, parcel);
                                 } else {
-                                    configuration = (com.google.android.gms.common.internal.h_2) Preconditions.createParcelable(parcel, header29, com.google.android.gms.common.internal.h_2.CREATOR);
+                                    configuration = Preconditions.createParcelable(parcel, header29, com.google.android.gms.common.internal.h_2.CREATOR);
                                 }
                             } else {
                                 intValue = Preconditions.readInt(header29, parcel);
                             }
                         } else {
-                            capabilities = (Capability[]) Preconditions.createTypedArray(parcel, header29, Capability.CREATOR);
+                            capabilities = Preconditions.createTypedArray(parcel, header29, Capability.CREATOR);
                         }
                     } else {
                         bundle = Preconditions.createBundle(header29, parcel);
