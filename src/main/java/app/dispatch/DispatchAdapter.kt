@@ -20,7 +20,6 @@ import auth.TokenRefresher
 import auth.TokenResult
 import auth.TotpSecretInfo
 import boundary.ProxyFactory
-import bridge.AccessibilityHandler
 import callback.ResultCallback
 import checks.Checks
 import clock.Clock
@@ -82,7 +81,6 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 
@@ -264,7 +262,7 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
                 index = -1
                 break
             }
-            if (menu === (popup.showingMenus[index] as ShowingMenuInfo).menu) {
+            if (menu === popup.showingMenus[index].menu) {
                 break
             }
             index++
@@ -275,7 +273,7 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
         index++
         // The menu shown after the hovered one, if any
         val nextInfo: ShowingMenuInfo? =
-            if (index < popup.showingMenus.size) popup.showingMenus[index] as ShowingMenuInfo else null
+            if (index < popup.showingMenus.size) popup.showingMenus[index] else null
         val task = MenuTask(this, nextInfo, item, menu, 0)
         // Waits 200 ms before acting. The menu is passed as the token so onHoverExit can cancel
         // just this task.
@@ -287,7 +285,7 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
      * Every path replies null, including an unknown type and a missing handler.
      */
     override fun onMessage(message: Any?, reply: ResultCallback) {
-        if ((target as AccessibilityChannel).handler as AccessibilityHandler? == null) {
+        if ((target as AccessibilityChannel).handler == null) {
             reply.reply(null)
             return
         }
@@ -300,43 +298,43 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
                 // NullPointerException.
                 val text = data!!["message"] as String?
                 if (text != null) {
-                    val handler = (target as AccessibilityChannel).handler as AccessibilityHandler
+                    val handler = (target as AccessibilityChannel).handler
                     // Tooltips are announced by the platform from API 28 on
-                    if (Build.VERSION.SDK_INT < 28) {
-                        val bridge = handler.bridge as io.flutter.view.i_2
-                        val event: AccessibilityEvent = bridge.d(0, 32)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        val bridge = handler.bridge
+                        val event: AccessibilityEvent = bridge.d(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
                         event.text.add(text)
-                        (handler.bridge as io.flutter.view.i_2).h(event)
+                        handler.bridge.h(event)
                     }
                 }
             }
             "announce" -> {
                 val text = data!!["message"] as String?
                 if (text != null) {
-                    val handler = (target as AccessibilityChannel).handler as AccessibilityHandler
-                    (handler.bridge as io.flutter.view.i_2).a.announceForAccessibility(text)
+                    val handler = (target as AccessibilityChannel).handler
+                    handler.bridge.a.announceForAccessibility(text)
                 }
             }
             "tap" -> {
                 // nodeId is read from the top-level message, not from "data".
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
-                    val handler = (target as AccessibilityChannel).handler as AccessibilityHandler
-                    (handler.bridge as io.flutter.view.i_2).g(nodeId, 1)
+                    val handler = (target as AccessibilityChannel).handler
+                    handler.bridge.g(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED)
                 }
             }
             "focus" -> {
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
-                    val handler = (target as AccessibilityChannel).handler as AccessibilityHandler
-                    (handler.bridge as io.flutter.view.i_2).g(nodeId, 8)
+                    val handler = (target as AccessibilityChannel).handler
+                    handler.bridge.g(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
             }
             "longPress" -> {
                 val nodeId = map["nodeId"] as Int?
                 if (nodeId != null) {
-                    val handler = (target as AccessibilityChannel).handler as AccessibilityHandler
-                    (handler.bridge as io.flutter.view.i_2).g(nodeId, 2)
+                    val handler = (target as AccessibilityChannel).handler
+                    handler.bridge.g(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED)
                 }
             }
         }
@@ -351,13 +349,13 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
         val cache = target as BoundedCache
         val cached: Any?
         synchronized(cache) {
-            cached = (cache.entries as LinkedHashMap<*, *>)[key]
+            cached = cache.entries[key]
         }
         var pattern = cached as Pattern?
         if (pattern == null) {
             // An invalid regex throws PatternSyntaxException, and nothing is cached for it.
             pattern = Pattern.compile(key)
-            (target as BoundedCache).put(key, pattern)
+            cache.put(key, pattern)
         }
         return pattern!!
     }
@@ -534,7 +532,7 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
 
     constructor(handler: InvocationHandler) {
         kind = 9
-        target = ProxyFactory.castTo(WebMessagePortBoundaryInterface::class.java, handler) as WebMessagePortBoundaryInterface
+        target = ProxyFactory.castTo(WebMessagePortBoundaryInterface::class.java, handler)
     }
 
     constructor(source: TaskCompletionSource<*>) {
@@ -573,9 +571,9 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
             return
         }
         val sdk = Build.VERSION.SDK_INT
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             target = InsetsBuilder30()
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             target = InsetsBuilder29()
         } else {
             target = InsetsBuilderBase()
