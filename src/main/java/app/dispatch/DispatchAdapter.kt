@@ -228,7 +228,6 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
         if (configs.keys.size < Priority.values().size) {
             throw IllegalStateException("Not all priorities have been configured")
         }
-        HashMap<Any?, Any?>()
         return SchedulerConfig(clock, configs)
     }
 
@@ -386,7 +385,6 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
         when (transform.kind) {
             10 -> settings = SettingsTransform.defaultSettings(current)
             else -> {
-                json.optInt("settings_version", 0)
                 // Defaults apply when keys are absent: cache 3600 s, 10 uploads per minute,
                 // backoff base 1.2, step 60 s.
                 val cacheDuration = json.optInt("cache_duration", 3600)
