@@ -21,12 +21,10 @@ import com.ironsource.xr
 import com.startapp.sdk.internal.ml
 import app.messages.WebViewClientApi
 import app.messages.WebViewClientErrorApi
-import app.messages.PigeonMessageHandler as PigeonCallback
-import app.messages.PigeonInstanceRegistry
-import backends.DefaultBackend
+import app.messages.PigeonMessageHandler
 import messaging.MessageSender
 import collections.ListUtils
-import checks.Checks as Preconditions
+import checks.Checks
 import completion.CompletionCallback
 import errors.ErrorUtils
 import firebaseapp.FirebaseAppFactory
@@ -38,15 +36,12 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import java.io.BufferedWriter
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
-import java.util.concurrent.atomic.AtomicMarkableReference
-import messaging.Messenger as BinaryMessenger
 import metadata.SessionMetadata
 import org.json.JSONObject
 import pigeon.PigeonMessageHandle
-import results.Outcome as CallResult
+import results.Outcome
 import runnables.PluginTask
 import sessions.SessionFileWriter
-import store.EventStore
 import transport.EventContext
 import transport.EventRecord
 import utils.CommonUtils
@@ -83,12 +78,12 @@ class DispatchRunnable(
                         logger.warning(message)
                         callback.onComplete(IllegalArgumentException(message))
                     } else {
-                        val decorated = (backend as DefaultBackend).decorate(eventContext)
+                        val decorated = backend.decorate(eventContext)
                         val guard = scheduler.guard
                         // onComplete(null) is reached only after runCriticalSection returns, so a
                         // failure inside it goes to the catch instead of reporting success.
                         val action = DispatchAction(scheduler, eventRecord, decorated, 0)
-                        (guard as EventStore).runCriticalSection(action)
+                        guard.runCriticalSection(action)
                         callback.onComplete(null)
                     }
                 } catch (e: Exception) {
@@ -103,20 +98,20 @@ class DispatchRunnable(
                 val keyData = this.params3 as Map<String, String>
                 val rollouts = this.params4 as List<*>
                 // The user id is written only when the reference currently holds a non-null value.
-                if ((metadata.userId as AtomicMarkableReference<*>).reference as String? != null) {
-                    (metadata.fileWriter as SessionFileWriter).writeUserId(
+                if (metadata.userId.reference != null) {
+                    metadata.fileWriter.writeUserId(
                         sessionId,
-                        (metadata.userId as AtomicMarkableReference<*>).reference as String?
+                        metadata.userId.reference
                     )
                 }
                 // Empty key data leaves the stored key data untouched.
                 if (!keyData.isEmpty()) {
-                    (metadata.fileWriter as SessionFileWriter).writeKeyData(sessionId, keyData, false)
+                    metadata.fileWriter.writeKeyData(sessionId, keyData, false)
                 }
                 // An empty rollouts list skips the rollouts file entirely, so it is neither
                 // written nor deleted.
                 if (!rollouts.isEmpty()) {
-                    val file = (metadata.fileWriter as SessionFileWriter).fileStore.getSessionFile(sessionId, "rollouts-state")
+                    val file = metadata.fileWriter.fileStore.getSessionFile(sessionId, "rollouts-state")
                     if (rollouts.isEmpty()) {
                         SessionFileWriter.deleteWithMessage(file, "Rollout state is empty for session: " + sessionId)
                     } else {
@@ -169,9 +164,9 @@ class DispatchRunnable(
                     val apiKey = options.apiKey
                     // A missing apiKey or appId throws before any app is created, and the catch
                     // passes that exception to source.
-                    Preconditions.checkNotEmpty("ApiKey must be set.", apiKey)
+                    Checks.checkNotEmpty("ApiKey must be set.", apiKey)
                     val appId = options.appId
-                    Preconditions.checkNotEmpty("ApplicationId must be set.", appId)
+                    Checks.checkNotEmpty("ApplicationId must be set.", appId)
                     // The remaining option fields are passed through as given and may be null.
                     val databaseUrl = options.databaseURL
                     val messagingSenderId = options.messagingSenderId
@@ -211,14 +206,14 @@ class DispatchRunnable(
                 val error = this.params4 as ErrorArgument
                 val callback = ml(19)
                 val pigeonApi = clientApi.api
-                val registrar: PigeonMessageHandle = pigeonApi.registrar as PigeonInstanceRegistry
+                val registrar: PigeonMessageHandle = pigeonApi.registrar
                 // While calls to Dart are ignored, callback gets an error result right away and no
                 // message is sent.
                 if (registrar.ignoreCallsToDart) {
                     val failure = ErrorUtils.failure("", "ignore-calls-error", "Calls to Dart are being ignored.")
-                    callback.invoke(CallResult(failure))
+                    callback.invoke(Outcome(failure))
                 } else {
-                    val messenger = registrar.binaryMessenger as BinaryMessenger
+                    val messenger = registrar.binaryMessenger
                     val codec = registrar.getCodec()
                     // Arguments are sent in the order clientApi, view, request, error, and the
                     // channel name must match the one the Dart side listens on.
@@ -228,7 +223,7 @@ class DispatchRunnable(
                         codec
                     ).send(
                         ListUtils.listOf(clientApi, view, request, error),
-                        PigeonCallback(
+                        PigeonMessageHandler(
                             callback,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat",
                             11
@@ -261,12 +256,12 @@ class DispatchRunnable(
                 val error = this.params4 as WebResourceError
                 val callback = ml(23)
                 val pigeonApi = clientApi.api
-                val registrar: PigeonMessageHandle = pigeonApi.registrar as PigeonInstanceRegistry
+                val registrar: PigeonMessageHandle = pigeonApi.registrar
                 if (registrar.ignoreCallsToDart) {
                     val failure = ErrorUtils.failure("", "ignore-calls-error", "Calls to Dart are being ignored.")
-                    callback.invoke(CallResult(failure))
+                    callback.invoke(Outcome(failure))
                 } else {
-                    val messenger = registrar.binaryMessenger as BinaryMessenger
+                    val messenger = registrar.binaryMessenger
                     val codec = registrar.getCodec()
                     MessageSender(
                         messenger,
@@ -274,7 +269,7 @@ class DispatchRunnable(
                         codec
                     ).send(
                         ListUtils.listOf(clientApi, view, request, error),
-                        PigeonCallback(
+                        PigeonMessageHandler(
                             callback,
                             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError",
                             4
