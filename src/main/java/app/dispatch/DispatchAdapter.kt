@@ -140,7 +140,7 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
     }
 
     override fun makeBackgroundTaskQueue(): TaskQueue {
-        return generateEntry(QueueOptions(2))
+        return makeBackgroundTaskQueue(QueueOptions(2))
     }
 
     override fun send(channel: String, message: ByteBuffer?, callback: BinaryReply?) {
@@ -344,7 +344,7 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
      * The lookup holds the cache lock, but compiling does not. Concurrent misses for one key each
      * compile and put.
      */
-    fun getPrefabFile(key: String): Pattern {
+    fun getPattern(key: String): Pattern {
         val cache = target as BoundedCache
         val cached: Any?
         synchronized(cache) {
@@ -359,8 +359,8 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
         return pattern!!
     }
 
-    fun generateEntry(s: QueueOptions): TaskQueue {
-        return (target as EngineMessenger).makeBackgroundTaskQueue(s)
+    fun makeBackgroundTaskQueue(options: QueueOptions): TaskQueue {
+        return (target as EngineMessenger).makeBackgroundTaskQueue(options)
     }
 
     @Throws(JSONException::class)

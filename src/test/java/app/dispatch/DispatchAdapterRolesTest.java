@@ -221,14 +221,14 @@ public class DispatchAdapterRolesTest {
     @Test
     public void regexCacheCompilesOnceAndEvictsPastItsSize() {
         DispatchAdapter cache = new DispatchAdapter(2);
-        Pattern a = cache.getPrefabFile("a+");
-        assertSame(a, cache.getPrefabFile("a+"));
-        cache.getPrefabFile("b+");
-        cache.getPrefabFile("c+");
+        Pattern a = cache.getPattern("a+");
+        assertSame(a, cache.getPattern("a+"));
+        cache.getPattern("b+");
+        cache.getPattern("c+");
         assertEquals(Arrays.asList("b+", "c+"), new ArrayList<>(((BoundedCache) cache.target).entries.keySet()));
-        assertNotSame(a, cache.getPrefabFile("a+"));
+        assertNotSame(a, cache.getPattern("a+"));
 
-        assertThrows(PatternSyntaxException.class, () -> cache.getPrefabFile("("));
+        assertThrows(PatternSyntaxException.class, () -> cache.getPattern("("));
         assertFalse(((BoundedCache) cache.target).entries.containsKey("("));
     }
 
