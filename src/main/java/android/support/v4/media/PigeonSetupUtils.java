@@ -139,92 +139,92 @@ public abstract class PigeonSetupUtils {
         {
             // A new queue per channel here, so no two PathProvider channels share a TaskQueue
             // object. SharedPreferences, by contrast, hands one queue to all its channels.
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath",
                             PathProviderCodec.INSTANCE,
                             binaryMessenger.makeBackgroundTaskQueue(),
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new PathProviderHandler(api, 0)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath",
                             PathProviderCodec.INSTANCE,
                             binaryMessenger.makeBackgroundTaskQueue(),
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new PathProviderHandler(api, 1)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath",
                             PathProviderCodec.INSTANCE,
                             binaryMessenger.makeBackgroundTaskQueue(),
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new PathProviderHandler(api, 2)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath",
                             PathProviderCodec.INSTANCE,
                             binaryMessenger.makeBackgroundTaskQueue(),
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new PathProviderHandler(api, 3)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath",
                             PathProviderCodec.INSTANCE,
                             binaryMessenger.makeBackgroundTaskQueue(),
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new PathProviderHandler(api, 4)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths",
                             PathProviderCodec.INSTANCE,
                             binaryMessenger.makeBackgroundTaskQueue(),
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new PathProviderHandler(api, 5)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths",
                             PathProviderCodec.INSTANCE,
                             binaryMessenger.makeBackgroundTaskQueue(),
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new PathProviderHandler(api, 6)
                             : null);
@@ -236,118 +236,118 @@ public abstract class PigeonSetupUtils {
         // A single queue shared by all nine SharedPreferences channels.
         TaskQueue taskQueue = binaryMessenger.makeBackgroundTaskQueue();
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 0)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 1)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 2)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 3)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 4)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 5)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 6)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 7)
                             : null);
         }
         {
-            MessageSender setHandler =
+            MessageSender sender =
                     new MessageSender(
                             binaryMessenger,
                             "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll",
                             SharedPreferencesCodec.INSTANCE,
                             taskQueue,
                             19);
-            setHandler.setMessageHandler(
+            sender.setMessageHandler(
                     api != null
                             ? new SharedPreferencesHandler(api, 8)
                             : null);
