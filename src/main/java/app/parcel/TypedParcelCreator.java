@@ -193,7 +193,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string5 = null;
                 String string6 = null;
                 String string7 = null;
-                CredentialData xValue = null;
+                CredentialData credential = null;
                 while (parcel.dataPosition() < end7) {
                     int header7 = parcel.readInt();
                     switch ((char) header7) {
@@ -222,7 +222,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             string7 = Preconditions.createString(header7, parcel);
                             break;
                         case '\t':
-                            xValue = Preconditions.createParcelable(parcel, header7, CredentialData.CREATOR);
+                            credential = Preconditions.createParcelable(parcel, header7, CredentialData.CREATOR);
                             break;
                         default:
                             Preconditions.skipUnknownField(header7, parcel);
@@ -230,7 +230,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 Preconditions.ensureAtEnd(end7, parcel);
-                return new ProfileData(string1, string2, string3, string4, uri, string5, string6, string7, xValue);
+                return new ProfileData(string1, string2, string3, string4, uri, string5, string6, string7, credential);
             }
             case 7: {
                 int end8 = Preconditions.validateObjectHeader(parcel);
