@@ -175,48 +175,28 @@ class DispatchAdapter : HoverListener, ContentQueryWrapper, StyleExtractor, Inst
         val clock = (target as ValueSource).get() as Clock?
         val configs = HashMap<Priority, Any?>()
 
-        val defaultPriority = Priority.DEFAULT
         val defaultBuilder = ConfigBuilder(6)
-        val defaultFlags: Set<SchedulerFlag>? = Collections.emptySet()
-        if (defaultFlags == null) {
-            throw NullPointerException("Null flags")
-        }
-        defaultBuilder.flags = defaultFlags
+        defaultBuilder.flags = Collections.emptySet()
         // 30000 ms is 30 s for the delay and 86400000 ms is 24 h for the maximum. HIGHEST uses a
         // 1000 ms delay with the same maximum.
         defaultBuilder.delayMillis = 30000L
         defaultBuilder.maxDelayMillis = 86400000L
-        configs[defaultPriority] = defaultBuilder.build()
+        configs[Priority.DEFAULT] = defaultBuilder.build()
 
-        val highestPriority = Priority.HIGHEST
         val highestBuilder = ConfigBuilder(6)
-        val highestFlags: Set<SchedulerFlag>? = Collections.emptySet()
-        if (highestFlags == null) {
-            throw NullPointerException("Null flags")
-        }
-        highestBuilder.flags = highestFlags
+        highestBuilder.flags = Collections.emptySet()
         highestBuilder.delayMillis = 1000L
         highestBuilder.maxDelayMillis = 86400000L
-        configs[highestPriority] = highestBuilder.build()
+        configs[Priority.HIGHEST] = highestBuilder.build()
 
-        val veryLowPriority = Priority.VERY_LOW
         val veryLowBuilder = ConfigBuilder(6)
-        val veryLowFlags: Set<SchedulerFlag>? = Collections.emptySet()
-        if (veryLowFlags == null) {
-            throw NullPointerException("Null flags")
-        }
-        veryLowBuilder.flags = veryLowFlags
+        veryLowBuilder.flags = Collections.emptySet()
         veryLowBuilder.delayMillis = 86400000L
         veryLowBuilder.maxDelayMillis = 86400000L
-        val idleFlagArray = arrayOf(SchedulerFlag.DEVICE_IDLE)
-        val idleFlags: Set<SchedulerFlag>? = Collections.unmodifiableSet(HashSet(Arrays.asList(*idleFlagArray)))
-        if (idleFlags == null) {
-            throw NullPointerException("Null flags")
-        }
         // Replaces the empty set assigned just above. VERY_LOW work waits 86400000 ms (24 h) and
         // also requires device idle.
-        veryLowBuilder.flags = idleFlags
-        configs[veryLowPriority] = veryLowBuilder.build()
+        veryLowBuilder.flags = Collections.unmodifiableSet(HashSet(Arrays.asList(SchedulerFlag.DEVICE_IDLE)))
+        configs[Priority.VERY_LOW] = veryLowBuilder.build()
 
         // Clock is checked only after all configs are built, but still before SchedulerConfig is
         // constructed.
